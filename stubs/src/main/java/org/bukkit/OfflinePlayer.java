@@ -1,0 +1,8 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public interface OfflinePlayer {
+	String getName();
+	boolean isBanned();
+	void setBanned(boolean banned);
+}

@@ -1,0 +1,22 @@
+// Bukkit API stand-in.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+
+public abstract class JavaPlugin {
+	private Server server;
+
+	public final void setServer(Server server) {
+		this.server = server;
+	}
+	public Server getServer() {
+		return server;
+	}
+	public void onEnable() {
+	}
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		return false;
+	}
+}
