@@ -1,10 +1,10 @@
-// Minecraft server stand-in: loads the plug-in named in plugin.yml and runs console lines.
+// Minecraft server stand-in.
 package server;
 
 import java.lang.reflect.Method;
 import java.util.*;
 import org.bukkit.*;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.player.PlayerLoginEvent;
@@ -12,7 +12,7 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-public class ConsoleServer implements Server, PluginManager {
+public class ConsoleServer implements Server, PluginManager, CommandSender {
 	private final Map<String, Player> online = new HashMap<>();
 	private final Set<String> banned = new HashSet<>(), ops = new HashSet<>();
 	private final List<Listener> listeners = new ArrayList<>();
@@ -38,20 +38,18 @@ public class ConsoleServer implements Server, PluginManager {
 		if(words[0].equals("join")) join(words[1]);
 		else if(words[0].equals("op")) ops.add(words[1]);
 		else {
-			Player player = online.get(words[0]);
+			CommandSender sender = words[0].equals("console") ? this : online.get(words[0]);
 			String label = words[1].substring(1);
-			if(commands.containsKey(label)) plugin.onCommand(player, new Command(label), label, Arrays.copyOfRange(words, 2, words.length));
-			else player.sendMessage("Unknown command");
+			if(commands.containsKey(label)) plugin.onCommand(sender, new Command(label), label, Arrays.copyOfRange(words, 2, words.length));
 		}
 	}
 
 	private void join(String name) throws Exception {
-		Player player = new ConsolePlayer(name);
-		PlayerLoginEvent event = new PlayerLoginEvent(player);
+		PlayerLoginEvent event = new PlayerLoginEvent(new ConsolePlayer(name));
 		for(Listener listener : listeners)
 			for(Method method : listener.getClass().getMethods())
 				if(method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, event);
-		if(event.getResult() == PlayerLoginEvent.Result.ALLOWED) online.put(name, player);
+		if(event.getKickMessage() == null) online.put(name, event.getPlayer());
 		else System.out.println(name + " refused: " + event.getKickMessage());
 	}
 
@@ -66,6 +64,12 @@ public class ConsoleServer implements Server, PluginManager {
 	}
 	public OfflinePlayer getOfflinePlayer(String name) {
 		return new ConsolePlayer(name);
+	}
+	public boolean hasPermission(String permission) {
+		return true;
+	}
+	public void sendMessage(String message) {
+		System.out.println("[console] " + message);
 	}
 
 	private class ConsolePlayer implements Player {

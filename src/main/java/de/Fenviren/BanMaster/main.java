@@ -23,9 +23,7 @@ public class main extends JavaPlugin implements Listener{
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// Every command here assumes a player sender, since permission checks and replies go
-		// through this cast.
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		
 		
 		if(cmd.getName().equalsIgnoreCase("Ban")) {
@@ -47,6 +45,7 @@ public class main extends JavaPlugin implements Listener{
 					// The target has to be online, because getPlayer only looks up connected
 					// players by name.
 					Player p2 = this.getServer().getPlayer(player);
+					if(p2 == null) {p.sendMessage(prefix+player+" ist offline!"); return true;}
 					
 					// The ban is set before the kick, so a quick reconnect is already refused in
 					// onLogin.
@@ -64,6 +63,7 @@ public class main extends JavaPlugin implements Listener{
 					
 					
 					Player p2 = this.getServer().getPlayer(player);
+					if(p2 == null) {p.sendMessage(prefix+player+" ist offline!"); return true;}
 					
 					p2.setBanned(true);
 					p2.kickPlayer(prefix+"Du wurdest Gesperrt!\n"+"\n"+"§3Grund: §e"+"unbekannter grund"+"\n"+"\n"+"§3Verbleibende Zeit: §4Permanent \n"+"\n"+"§3Du kannst Im Forum ein Entbannungsantrag stellen!");
@@ -127,6 +127,7 @@ public class main extends JavaPlugin implements Listener{
 					}
 					
 					Player p2 = this.getServer().getPlayer(player);
+					if(p2 == null) {p.sendMessage(prefix+player+" ist offline!"); return true;}
 					
 					p2.kickPlayer(prefix+"Du wurdest gekickt!\n"+"\n"+"§3Grund: §e"+reason+"\n"+"\n"+"\n"+"§3Du kannst wieder rauf!");
 					
@@ -139,6 +140,7 @@ public class main extends JavaPlugin implements Listener{
 					
 					
 					Player p2 = this.getServer().getPlayer(player);
+					if(p2 == null) {p.sendMessage(prefix+player+" ist offline!"); return true;}
 					
 					p2.kickPlayer(prefix+"Du wurdest gekickt!\n"+"\n"+"§3Grund: §e"+"unbekannter grund"+"\n"+"\n"+"\n"+"§3Du kannst Wieder Rauf!");
 				

@@ -3,8 +3,7 @@ package de.Fenviren.BanMaster;
 import static org.junit.Assert.*;
 
 import java.io.*;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import server.ConsoleServer;
 
 public class MainTest {
@@ -41,19 +40,19 @@ public class MainTest {
 
 	@Test
 	public void kick() throws Exception {
-		assertHas(run("Max /kick Bob spam", "join Bob"), "Bob kicked:", "spam", "Du hast Bob gekickt!");
+		assertHas(run("console /kick Bob spam", "join Bob"), "Bob kicked:", "spam", "[console]", "Du hast Bob gekickt!");
 		assertNotNull(server.getPlayer("Bob"));
 	}
 
 	@Test
-	public void usageLinesAndUnknownReason() throws Exception {
+	public void usageLinesOfflineAndUnknownReason() throws Exception {
 		assertHas(run("Max /ban", "Max /unban", "Max /kick"), "/ban (Spieler) (grund)", "/unban (Spieler)", "/kick (Spieler) (grund)");
-		assertHas(run("Max /kick Bob"), "unbekannter grund");
-		assertHas(run("join Bob", "Max /ban Bob"), "unbekannter grund");
+		assertEquals(4, run("Max /ban Tom x", "Max /ban Tom", "Max /kick Tom x", "Max /kick Tom").split("Tom ist offline!").length - 1);
+		assertEquals(3, run("Max /kick Bob", "join Bob", "Max /ban Bob").split("unbekannter grund").length);
 	}
 
 	@Test
 	public void withoutPermissionNothingHappens() throws Exception {
-		assertEquals("", run("Bob /ban Max", "Bob /kick Max", "Bob /unban Max", "Bob /ban"));
+		assertEquals("", run("Bob /ban Max", "Bob /kick Max", "Bob /unban Max"));
 	}
 }

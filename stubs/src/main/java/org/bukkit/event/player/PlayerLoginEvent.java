@@ -4,10 +4,9 @@ package org.bukkit.event.player;
 import org.bukkit.entity.Player;
 
 public class PlayerLoginEvent {
-	public enum Result { ALLOWED, KICK_BANNED }
+	public enum Result { KICK_BANNED }
 
 	private final Player player;
-	private Result result = Result.ALLOWED;
 	private String kickMessage;
 
 	public PlayerLoginEvent(Player player) {
@@ -17,11 +16,7 @@ public class PlayerLoginEvent {
 		return player;
 	}
 	public void disallow(Result result, String message) {
-		this.result = result;
-		this.kickMessage = message;
-	}
-	public Result getResult() {
-		return result;
+		kickMessage = message;
 	}
 	public String getKickMessage() {
 		return kickMessage;

@@ -2,8 +2,7 @@
 package org.bukkit.plugin.java;
 
 import org.bukkit.Server;
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 
 public abstract class JavaPlugin {
 	private Server server;
@@ -14,9 +13,6 @@ public abstract class JavaPlugin {
 	public Server getServer() {
 		return server;
 	}
-	public void onEnable() {
-	}
-	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		return false;
-	}
+	public abstract void onEnable();
+	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 }
