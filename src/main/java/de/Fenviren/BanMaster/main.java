@@ -165,9 +165,6 @@ public class main extends JavaPlugin implements Listener{
 	public void onLogin(PlayerLoginEvent e) {
 		
 		Player p = e.getPlayer();
-		// This reason stays empty, so the login screen shows no ban reason and only the fixed
-		// text.
-		String reason = "";
 		
 		// The ban flag has no end time, so the message always reports the ban as permanent.
 		if(p.isBanned()) {
